@@ -164,8 +164,13 @@ public class OHSPasteConfig
     new HttpdConfUpdater().updateAllConfigFiles(movePlan, unArchivedConfigFiles);
   }
 
+  /**
+   * A step that throws fails as one that returns false, with that step's message.
+   */
   public boolean obfuscatePlsqlpassword(FMWT2PPasteBean fmwT2PPasteBean, Map<String, String> unArchivedConfigFiles)
   {
+    String failureId = "CLONE-26145-INFO";
+    String filePath = null;
     try
     {
       String configFileName =
@@ -175,7 +180,7 @@ public class OHSPasteConfig
         OHSComponentLoggerUtil.logInfoId("CLONE-26144-INFO");
         return true;
       }
-      String filePath = unArchivedConfigFiles.get("CONFIG_FILE_" + configFileName);
+      filePath = unArchivedConfigFiles.get("CONFIG_FILE_" + configFileName);
       if (filePath == null)
       {
         OHSComponentLoggerUtil.logInfoId("CLONE-26146-INFO", new Object[] { configFileName });
@@ -188,55 +193,52 @@ public class OHSPasteConfig
       }
       PlSqlModPasswordUpdater plSqlModPasswordUpdater = new PlSqlModPasswordUpdater();
       OHSComponentLoggerUtil.logInfoId("CLONE-26148-INFO", new Object[] { filePath });
+      failureId = "CLONE-26158-INFO";
       if (!plSqlModPasswordUpdater.updatePassword(new File(filePath), "PlsqlDatabasePassword"))
-      {
-        OHSComponentLoggerUtil.logInfoId("CLONE-26158-INFO", new Object[] { filePath });
-        return false;
-      }
+        throw new Exception("No password field is updated in " + filePath);
       OHSComponentLoggerUtil.logInfoId("CLONE-26151-INFO", new Object[] { filePath });
       OHSComponentLoggerUtil.logInfoId("CLONE-26152-INFO");
+      failureId = "CLONE-26154-INFO";
       if (!plSqlModPasswordUpdater.obfuscatePLSqlPassword(fmwT2PPasteBean.getPasteArgumentBean().getTargetOracleHome(), filePath))
-      {
-        OHSComponentLoggerUtil.logInfoId("CLONE-26154-INFO");
-        return false;
-      }
+        throw new Exception("Obfuscation of " + filePath + " failed.");
       OHSComponentLoggerUtil.logInfoId("CLONE-26153-INFO");
       return true;
     }
     catch (Exception e)
     {
+      OHSComponentLoggerUtil.logInfoId(failureId, new Object[] { filePath });
       OHSComponentLoggerUtil.logExceptionToTraceMsg(e);
       return false;
     }
   }
 
+  /**
+   * A step that throws fails as one that returns false, with that step's message.
+   */
   public boolean updateAndEncryptOradavConfFile(FMWT2PPasteBean fmwT2PPasteBean, Map<String, String> unArchivedConfigFiles)
   {
+    MovePlan movePlan = fmwT2PPasteBean.getMovePlan();
+    String configFileName = new MovePlanHelper().getConfigGroupTypeHavingConfigPropName(movePlan, "ORACRYPTPASSWORD");
+    String filePath = unArchivedConfigFiles.get("CONFIG_FILE_" + configFileName);
+    if (configFileName == null || filePath == null)
+      return true;
+    String failureId = "CLONE-26168-INFO";
     try
     {
-      MovePlan movePlan = fmwT2PPasteBean.getMovePlan();
-      String configFileName = new MovePlanHelper().getConfigGroupTypeHavingConfigPropName(movePlan, "ORACRYPTPASSWORD");
-      String filePath = unArchivedConfigFiles.get("CONFIG_FILE_" + configFileName);
-      if (configFileName == null || filePath == null)
-        return true;
       OHSComponentLoggerUtil.logInfoId("CLONE-26163-INFO");
       if (!new OradavConfUpdater().updateOradavFile(movePlan, filePath))
-      {
-        OHSComponentLoggerUtil.logInfoId("CLONE-26168-INFO");
-        return false;
-      }
+        throw new Exception("Update of " + filePath + " failed.");
       OHSComponentLoggerUtil.logInfoId("CLONE-26167-INFO");
       OHSComponentLoggerUtil.logInfoId("CLONE-26164-INFO");
+      failureId = "CLONE-26166-INFO";
       if (!OradavModPasswordUpdater.encryptOradavPassword(new File(filePath)))
-      {
-        OHSComponentLoggerUtil.logInfoId("CLONE-26166-INFO");
-        return false;
-      }
+        throw new Exception("Encryption of the password in " + filePath + " failed.");
       OHSComponentLoggerUtil.logInfoId("CLONE-26165-INFO");
       return true;
     }
     catch (Exception e)
     {
+      OHSComponentLoggerUtil.logInfoId(failureId);
       OHSComponentLoggerUtil.logExceptionToTraceMsg(e);
       return false;
     }
