@@ -1063,7 +1063,10 @@ public final class MovePlanHelper {
 						}
 
 					}
+				}
 
+					// Children carry their own scope, so those of a read-only container are
+					// checked too.
 					List<ConfigProperty> cnofigProperty_child = confProperty
 							.getConfigProperty();
 					if ((cnofigProperty_child != null)
@@ -1074,7 +1077,6 @@ public final class MovePlanHelper {
 						if (!status)
 							final_status = status;
 					}
-				}
 
 			}
 

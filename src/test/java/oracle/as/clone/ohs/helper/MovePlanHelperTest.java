@@ -38,6 +38,7 @@ class MovePlanHelperTest
                                prop("PlsqlDatabasePassword", pw, STRING, READ_WRITE, true), prop("Port", "abc", INTEGER, READ_ONLY, null));
     assertTrue(valid(good, prop("IfModule", "", STRING, READ_ONLY, null)));
     assertFalse(valid(good, prop("ServerName", "", STRING, READ_WRITE, null)));
+    assertFalse(valid(good, prop("IfModule", "m", STRING, READ_ONLY, null, prop("ServerName", "", STRING, READ_WRITE, null))));
     assertFalse(valid(good, prop("WebLogicPort", "abc", INTEGER, READ_WRITE, null)));
     assertFalse(valid(prop("VirtualHost", "*:1", prop("WebLogicPort", "70000", INTEGER, READ_WRITE, null)), good));
     assertFalse(valid(good, prop("PlsqlDatabasePassword", tmp.resolve("none").toString(), STRING, READ_WRITE, true)));
