@@ -143,8 +143,8 @@ public class FileFixerUtil {
             str_mod  = str_orig.replace(fs, "/");
               }
 
-           // This exact indexOf check decides whether a line is handed to getUpdatedString at all.
-           if ( (str_mod.indexOf(sourceInstLoc) >=0)  || ( str_mod.indexOf(sourceOracleHomeLoc) >=0) )
+           // A line is handed to getUpdatedString only when it holds a source path, matched as there.
+           if ( (getIndexOfAString(str_mod, sourceInstLoc, 0) >=0)  || ( getIndexOfAString(str_mod, sourceOracleHomeLoc, 0) >=0) )
            {
               // sb1 gathers before/after pairs so that all changes appear in one trace message
               // after the loop.

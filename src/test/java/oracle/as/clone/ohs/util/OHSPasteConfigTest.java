@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
@@ -16,6 +17,7 @@ import java.util.zip.ZipOutputStream;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import oracle.as.clone.common.CloningConstants;
 import oracle.as.clone.ohs.Fixture;
 import oracle.as.t2p.model.bean.FMWT2PPasteBean;
 import oracle.as.t2p.model.bean.PasteArgumentBean;
@@ -41,8 +43,10 @@ class OHSPasteConfigTest
     FMWT2PPasteBean withPassword = bean(tmp.resolve("noperl"), plan(group("dads.conf", prop("Location", "/pls/portal",
                                         prop("PlsqlDatabasePassword", "plsql.pw")))));
     String before = Fixture.read(dads);
+    int tempCopies = tempCopies();
     assertFalse(paste.obfuscatePlsqlpassword(withPassword, files));
     assertEquals(before, Fixture.read(dads));
+    assertEquals(tempCopies, tempCopies()); // the half-written copy is not left behind
     assertTrue(f.logged("CLONE-26158") && !f.logged("CLONE-26151"));
 
     Fixture.write(tmp.resolve("plsql.pw"), "secret"); // now only perl is missing
@@ -85,6 +89,11 @@ class OHSPasteConfigTest
     assertTrue(f.logged("CLONE-26134") && f.logged("CLONE-26135"));
     assertEquals("archived\n", Fixture.read(added));
     assertEquals(Map.of("CONFIG_FILE_added.conf", added.toString()), paste.getUnArchivedConfigFiles());
+  }
+
+  private static int tempCopies()
+  {
+    return new File(CloningConstants.TEMP_LOCATION).list((dir, name) -> name.startsWith("dads.conf_updatepassword_")).length;
   }
 
   private FMWT2PPasteBean bean(Path home, MovePlan plan)

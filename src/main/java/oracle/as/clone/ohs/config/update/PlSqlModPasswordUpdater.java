@@ -328,6 +328,12 @@ public class PlSqlModPasswordUpdater {
                 bw.write(str);
                 bw.write("\n");
             }
+        } catch (Exception e) {
+            // The temporary file may already hold passwords of earlier lines, so it is deleted.
+            if (bw != null)
+                bw.close();
+            FileUtil.deleteFile(tempFile, true);
+            throw e;
         } finally {
             if (br != null)
                 br.close();
@@ -370,7 +376,7 @@ public class PlSqlModPasswordUpdater {
         passwordFile = passwordFile.trim();
         String password = PasswordUtil.extractPasswordFromFile(passwordFile, directiveName);
         // An unreadable password logs CLONE-26149-INFO and throws. The exception propagates out of
-        // updatePassword after its streams are closed.
+        // updatePassword after its streams are closed and its temporary file is deleted.
         if (password == null) {
             OHSComponentLoggerUtil.logInfoId("CLONE-26149-INFO", new Object[] { directiveName, passwordFile });
             throw new Exception("Password file " + passwordFile + " is invalid.");
