@@ -39,6 +39,10 @@ public class T2PPluginLogger {
         FRAMEWORK_LOGGER.log(Level.INFO, "[" + component + "] " + message);
     }
 
+    public void logWarning(String message, String component) {
+        FRAMEWORK_LOGGER.log(Level.WARNING, "[" + component + "] " + message);
+    }
+
     public void logTrace(String message, String component) {
         FRAMEWORK_LOGGER.log(Level.FINE, "[" + component + "] " + message);
     }

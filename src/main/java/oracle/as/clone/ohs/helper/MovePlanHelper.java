@@ -545,12 +545,13 @@ public final class MovePlanHelper {
 					XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
 			xmlInputFactory.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
 
-			// Unmarshall the file list XML document
-			MovePlan regPlan = (MovePlan) unmarshaller
-					.unmarshal(xmlInputFactory.createXMLStreamReader(
-							new FileInputStream(filelistXMLLoc)));
+			// Unmarshall the file list XML document; the file is closed once it is read.
+			try (FileInputStream planStream = new FileInputStream(filelistXMLLoc)) {
+				MovePlan regPlan = (MovePlan) unmarshaller
+						.unmarshal(xmlInputFactory.createXMLStreamReader(planStream));
 
-			return regPlan;
+				return regPlan;
+			}
 
 		} catch (Exception e) {
 			// Any failure ends up here and yields null: context creation, schema load, a missing

@@ -4,13 +4,14 @@
  * URLClassLoader over the jar with the system class loader as parent. It installs that loader as
  * the current thread's context loader, saving the previous one in classLoader_bf_set, then loads
  * the class through the context loader and invokes readOAMServerHostPortValues or
- * updateOAMServerHostPortValues. A finally block always restores the saved loader. Setting and
- * resetting must pair up within one call because they share that single field, and all errors are
- * logged rather than thrown.
+ * updateOAMServerHostPortValues. A finally block always restores the saved loader and closes the
+ * jar loader. Setting and resetting must pair up within one call because they share those fields,
+ * and all errors are logged rather than thrown.
  */
 package oracle.as.clone.ohs.helper;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.MalformedURLException;
@@ -117,6 +118,7 @@ public class WebgateConfT2PExecuter
         // The old loader is saved before it is replaced so that the reset can restore it. A null
         // argument leaves the thread unchanged but still records the old loader.
         this.classLoader_bf_set = Thread.currentThread().getContextClassLoader();
+        this.jarClassLoader = urlClassLoader;
 
         if (urlClassLoader != null)
         {
@@ -185,10 +187,25 @@ public class WebgateConfT2PExecuter
 
         // The field is cleared so that a reset without a matching set changes nothing.
         this.classLoader_bf_set = null;
+
+        // The jar loader is closed so that the jar file is released after each call.
+        try
+        {
+            if (this.jarClassLoader != null)
+                this.jarClassLoader.close();
+        }
+        catch (IOException e)
+        {
+            OHSComponentLoggerUtil.logExceptionToTraceMsg(e);
+        }
+        this.jarClassLoader = null;
     }
 
     //holds the last set class loader into current thread context
     private ClassLoader classLoader_bf_set=null;
+
+    //holds the jar loader that the last set made, until the reset closes it
+    private URLClassLoader jarClassLoader=null;
 
     /**
      * Responsible for updating information to webgate when webgate information is available in target OHS instance as well as

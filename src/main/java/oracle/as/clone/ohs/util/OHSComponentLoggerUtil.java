@@ -85,7 +85,7 @@ public class OHSComponentLoggerUtil
   
   public static void logWarningMessage(String message)
                       {
-    t2pPluginLogger.logInfo(message, "OHS");
+    t2pPluginLogger.logWarning(message, "OHS");
                       }
   
   

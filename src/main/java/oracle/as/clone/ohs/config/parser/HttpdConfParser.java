@@ -13,8 +13,10 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import oracle.as.clone.ohs.config.bean.ConfigBean;
 import oracle.as.clone.ohs.config.bean.ContainerBean;
@@ -44,6 +46,12 @@ public class HttpdConfParser {
   * on several files collects the beans of all of them.
   */
  private List<ConfigBean> configBeanList = new ArrayList<ConfigBean>(); 
+
+ /**
+  * Canonical paths of the files already parsed, so that a file included more than once, or files
+  * that include each other, are parsed once.
+  */
+ private Set<String> parsedFiles = new HashSet<String>();
 
  /**
   * @param instanceLoc
@@ -78,6 +86,10 @@ public class HttpdConfParser {
 
   if (!confFile.exists()) {
    OHSComponentLoggerUtil.logWarningMessage(" Parsing of configuration file did not happen as configuration file " + confFile + " did not exist. ");
+   return;
+  }
+  if (!parsedFiles.add(confFile.getCanonicalPath())) {
+   OHSComponentLoggerUtil.logTraceMessage(CLASS_NAME+METHOD_NAME + " Configuration file " + confFile + " is already parsed.");
    return;
   }
   OHSComponentLoggerUtil.logTraceMessage(CLASS_NAME+METHOD_NAME + " Parsing of configuration file  " + confFile + "  started... ");

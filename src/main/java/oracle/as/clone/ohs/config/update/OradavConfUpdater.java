@@ -131,10 +131,10 @@ for(DirectiveLine dl: list_directive){
         // "scott".
         String src_directive_value_1=src_directive_value_act.substring(src_directive_value_act.indexOf(directiveName)+directiveName.length()+1);
       String src_directive_value_trim = src_directive_value_1.trim();
-      // Keeps everything before the first occurrence of the old value and appends the plan value.
-      // In the example, indexOf("scott")=9, so the result is "ORAUSER  " followed by the new
-      // value.
-      String new_dir_value= src_directive_value_act.substring(0, src_directive_value_act.indexOf(src_directive_value_trim))+cp.getValue();
+      // Keeps everything before the last occurrence of the old value, which ends the line, and
+      // appends the plan value. In the example, lastIndexOf("scott")=9, so the result is
+      // "ORAUSER  " followed by the new value.
+      String new_dir_value= src_directive_value_act.substring(0, src_directive_value_act.lastIndexOf(src_directive_value_trim))+cp.getValue();
       OHSComponentLoggerUtil.logTraceMessage(CLASS_NAME+METHOD_NAME+" setting new value to "+ new_dir_value);
       dl.setValue(new_dir_value);
       // Consumes the property so that the next matching line takes the next one. The size check in
@@ -144,10 +144,12 @@ for(DirectiveLine dl: list_directive){
           for(DirectiveLine dlRef:list_directive){
             if(dlRef.getDirectiveValue().contains(referenceDirName)){
                 if(dlRef.getDirectiveValue().contains(src_directive_value_trim)){
-                    // String.replace changes every occurrence of the old value in the reference
-                    // line. For example, "ORAPACKAGENAME scott.pkg" becomes "ORAPACKAGENAME
+                    // String.replace changes every occurrence of the old value after the reference
+                    // name. For example, "ORAPACKAGENAME scott.pkg" becomes "ORAPACKAGENAME
                     // newuser.pkg".
-                    String new_value_for_ref_directive=dlRef.getValue().replace(src_directive_value_trim,cp.getValue());
+                    String ref_value=dlRef.getValue();
+                    int ref_name_end_idx=ref_value.indexOf(referenceDirName)+referenceDirName.length();
+                    String new_value_for_ref_directive=ref_value.substring(0, ref_name_end_idx)+ref_value.substring(ref_name_end_idx).replace(src_directive_value_trim,cp.getValue());
                     OHSComponentLoggerUtil.logTraceMessage(CLASS_NAME+METHOD_NAME+" old value " + " of the reference directive is =  "+dlRef.getDirectiveValue());
                     OHSComponentLoggerUtil.logTraceMessage(CLASS_NAME+METHOD_NAME+" new value " + " of the reference directive is =  "+new_value_for_ref_directive);
                     dlRef.setValue(new_value_for_ref_directive);                                        
