@@ -118,14 +118,14 @@ public final class OHSComponentProvision
       CloneLogger cloneLogger = new CloneLogger();
       cloneLogger.setSystemOutErrToCloneLogger();
       
-      // The stop result is ignored, so the start is tried even when stop returned false, for
-      // example on a component that was not running.
-      stopComponent(oracleASComponent);
-      // Stays false if startComponent throws; the exception still propagates after the finally
-      // block runs.
+      // Stays false if stopComponent or startComponent throws; the exception still propagates
+      // after the finally block runs.
       boolean startStatus = false;
       try
       {
+        // The stop result is ignored, so the start is tried even when stop returned false, for
+        // example on a component that was not running.
+        stopComponent(oracleASComponent);
         // The restart result is the start result alone.
         startStatus = startComponent(oracleASComponent);
       }

@@ -276,24 +276,32 @@ public class PlSqlModPasswordUpdater {
         Process process = runtime.exec(commandArray, null, null);
         BufferedReader outputReader = new BufferedReader(
                 new InputStreamReader(process.getInputStream()));
-        process.waitFor();
-        StringBuffer buffer = new StringBuffer();
-        // Reading continues only while the reader reports ready, so an empty result is returned
-        // when no output is buffered.
-        if (outputReader.ready()) {
-            buffer.append(outputReader.readLine());
-            while (outputReader.ready()) {
-                buffer.append('\n' + outputReader.readLine());
+        try {
+            process.waitFor();
+            StringBuffer buffer = new StringBuffer();
+            // Reading continues only while the reader reports ready, so an empty result is returned
+            // when no output is buffered.
+            if (outputReader.ready()) {
+                buffer.append(outputReader.readLine());
+                while (outputReader.ready()) {
+                    buffer.append('\n' + outputReader.readLine());
+                }
             }
+            return buffer.toString();
+        } finally {
+            // The reader and the process's standard input and error streams are closed on every
+            // path.
+            outputReader.close();
+            process.getOutputStream().close();
+            process.getErrorStream().close();
         }
-        return buffer.toString();
     }
 
     /**
-     * Rewrites every line containing directiveName so that the password-file path becomes the
-     * password itself. It returns false at once for a missing file or a null name. Otherwise it
-     * returns the instance-wide isAnyPasswordFieldUpdated flag rather than this call's own
-     * isUpdated.
+     * Rewrites every line containing directiveName, except comment lines, so that the password-file
+     * path becomes the password itself. It returns false at once for a missing file or a null
+     * name. Otherwise it returns the instance-wide isAnyPasswordFieldUpdated flag rather than this
+     * call's own isUpdated.
      */
     public boolean updatePassword(File dads_conf_file, String directiveName) throws java.io.IOException,
             Exception {
@@ -317,9 +325,8 @@ public class PlSqlModPasswordUpdater {
             bw = new BufferedWriter(new FileWriter(tempFile));
             String str = null;
             while ((str = br.readLine()) != null) {
-                // The match is a substring test anywhere in the line, so comment lines that
-                // mention the name are rewritten too.
-                if (str.indexOf(directiveName) >= 0) {
+                // The match is a substring test anywhere in the line; comment lines are skipped.
+                if (str.indexOf(directiveName) >= 0 && !str.trim().startsWith("#")) {
                     str = getUpdatedStringWithpassword(str, directiveName);
                     isUpdated = true;
                 }
