@@ -267,18 +267,18 @@ public final class MovePlanHelper {
 
 		// Default range for any file other than the three named below; file names are compared
 		// ignoring case.
-		int startPort = 1111;
-		int endPort = 9999;
+		int startPort = OHSComponentCloningConstants.OHS_DEFAULT_START_PORT;
+		int endPort = OHSComponentCloningConstants.OHS_DEFAULT_END_PORT;
 
 		if (fileName.equalsIgnoreCase("httpd.conf")) {
-			startPort = 7777;
-			endPort = 9999;
+			startPort = OHSComponentCloningConstants.OHS_LISTEN_START_PORT;
+			endPort = OHSComponentCloningConstants.OHS_LISTEN_END_PORT;
 		} else if (fileName.equalsIgnoreCase("ssl.conf")) {
-			startPort = 4443;
-			endPort = 9999;
+			startPort = OHSComponentCloningConstants.OHS_SSL_LISTEN_START_PORT;
+			endPort = OHSComponentCloningConstants.OHS_SSL_LISTEN_END_PORT;
 		} else if (fileName.equalsIgnoreCase("admin.conf")) {
-			startPort = 9999;
-			endPort = 11000;
+			startPort = OHSComponentCloningConstants.OHS_PROXY_START_PORT;
+			endPort = OHSComponentCloningConstants.OHS_PROXY_END_PORT;
 		}
 
 		// The range and a key built from the file name, for example PORT_LISTEN_OHS_httpd.conf
@@ -1113,10 +1113,12 @@ public final class MovePlanHelper {
 
 		int port_int = Integer.parseInt(port);
 		// Example: "0" and "65536" are rejected, while "1" and "65535" are accepted.
-		if ((port_int < 1) || (port_int > 65535)) {
+		if ((port_int < OHSComponentCloningConstants.PORT_MIN_VALUE)
+				|| (port_int > OHSComponentCloningConstants.PORT_MAX_VALUE)) {
 			throw new IllegalArgumentException("Port value " + port
-					+ " as it is not within the range[ " + 1 + " , " + 65535
-					+ " ]. ");
+					+ " as it is not within the range[ "
+					+ OHSComponentCloningConstants.PORT_MIN_VALUE + " , "
+					+ OHSComponentCloningConstants.PORT_MAX_VALUE + " ]. ");
 		}
 
 		return true;
@@ -1265,16 +1267,17 @@ public final class MovePlanHelper {
 								.parseInt(listen_dir_port_value);
 
 						// Same range as validatePortValue: 1 to 65535 inclusive.
-						if ((port_int_value < 1)
-								|| (port_int_value > 65535)) {
+						if ((port_int_value < OHSComponentCloningConstants.PORT_MIN_VALUE)
+								|| (port_int_value > OHSComponentCloningConstants.PORT_MAX_VALUE)) {
 
 							sb_isFA.append("From config group "
 									+ fileNameIsCGType
 									+ " , the value of \"Listen\" config property was "
 									+ value + " , but the port value "
 									+ listen_dir_port_value
-									+ " was not within the range [ " + 1
-									+ " - " + 65535 + "].\n");
+									+ " was not within the range [ "
+									+ OHSComponentCloningConstants.PORT_MIN_VALUE + " - "
+									+ OHSComponentCloningConstants.PORT_MAX_VALUE + "].\n");
 							isPortNotWithinRange = true;
 						}
 					}
