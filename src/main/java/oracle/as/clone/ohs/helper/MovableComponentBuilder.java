@@ -501,14 +501,14 @@ public final class MovableComponentBuilder
         {
             // path has place holder ${ORACLE_INSTANCE}.
             // so it is inside instance home.
-            OHSComponentLoggerUtil.logTraceMessage(new StringBuilder().append("File ").append(path).append(" has ").append("${ORACLE_INSTANCE}").append(" place holder. So it is under instance home.").toString());
+            OHSComponentLoggerUtil.logTraceMessage("File " + path + " has ${ORACLE_INSTANCE} place holder. So it is under instance home.");
             return true;
         }
         if (path.indexOf("${ORACLE_HOME}") >= 0)
         {
             // path has place holder ${ORACLE_HOME}.
             // so it is inside Oracle home.
-            OHSComponentLoggerUtil.logTraceMessage(new StringBuilder().append("File ").append(path).append(" has ").append("${ORACLE_HOME}").append(" place holder. So it is under Oracle home.").toString());
+            OHSComponentLoggerUtil.logTraceMessage("File " + path + " has ${ORACLE_HOME} place holder. So it is under Oracle home.");
             return true;
         }
 
