@@ -112,8 +112,7 @@ public class OHSComponentLoggerUtil
    */
   public static void logExceptionToTraceMsg(Exception exception)
                 {
-    Object[]     stackTrace  = new StackTraceElement[100];
-    stackTrace  =   exception.getStackTrace();
+    StackTraceElement[] stackTrace = exception.getStackTrace();
     StringBuffer sb          = new StringBuffer();
     
     for (int i = 0; i < stackTrace.length; i++) 

@@ -34,10 +34,9 @@ public class OHSComponentResourceUtil
     // MissingResourceException.
     if (!cloningResource.containsKey(messageID))
                      {
-      return new StringBuilder().append("\n\n  ").append(messageID).append("  ").append(MSG_IS_NA_IN_RESOURCE_BUNDLE).toString();
+      return "\n\n  " + messageID + "  " + MSG_IS_NA_IN_RESOURCE_BUNDLE;
                      }
 
-   new MessageFormat(cloningResource.getString(messageID));
    String message = MessageFormat.format(cloningResource.getString(messageID), objects);
 
    String timeStamp = DateUtil.getCurrentTimeStamp("MMM d, yyyy HH:mm:ss");

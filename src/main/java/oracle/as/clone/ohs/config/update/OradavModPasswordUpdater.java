@@ -102,10 +102,9 @@ public class OradavModPasswordUpdater {
         if(passwordFilePath == null)
           throw new Exception("password file  from oradav password file is empty."); 
         passwordFilePath = passwordFilePath.trim(); 
-        PasswordUtil putil = new PasswordUtil();
         // Reads the password for the ORACRYPTPASSWORD key from the file named in the directive,
         // and throws below if none is found.
-        String password = putil.extractPasswordFromFile(passwordFilePath, "ORACRYPTPASSWORD");
+        String password = PasswordUtil.extractPasswordFromFile(passwordFilePath, "ORACRYPTPASSWORD");
         if(password == null)
           throw new Exception("password  from oradav password file is empty."); 
         String encrptedPassword= encryptToOraCryptPassword(password);

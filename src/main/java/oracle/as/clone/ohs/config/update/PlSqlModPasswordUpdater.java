@@ -357,7 +357,6 @@ public class PlSqlModPasswordUpdater {
             new FileUtil().renameElseCopyFile(tempFile.getPath(), dads_conf_file.getPath(), trim);
         } else {
             boolean ifDeleteFailedThenDeleteOnExist = true;
-            new FileUtil();
             FileUtil.deleteFile(tempFile, ifDeleteFailedThenDeleteOnExist);
         }
 
