@@ -63,8 +63,6 @@ public class WebgateConfT2PExecuter
             // is a non-empty regular file.
             File file = new File(webGateT2PImplJarFile);
 
-            //get current one.
-             Thread.currentThread().getContextClassLoader();
              //create class loader for the jar with the system class loader as parent.
              URLClassLoader urlClassLoader = getClassLoader(file, ClassLoader.getSystemClassLoader());
              //set the current one in current thread.
@@ -107,8 +105,7 @@ public class WebgateConfT2PExecuter
         urls.add(jarURL);
         // The parent is the system class loader rather than the current context loader. Classes
         // loaded only by this application's own loader are therefore not visible to the jar.
-        URLClassLoader myUrlClassLoader1= new URLClassLoader(urls.toArray(new URL[0]), parentClassLoader);
-        return myUrlClassLoader1;
+        return new URLClassLoader(urls.toArray(new URL[0]), parentClassLoader);
     }
 
 
@@ -153,11 +150,11 @@ public class WebgateConfT2PExecuter
 
         //else check whether api for which connectivity needs to be found available does exist or not.
         OHSComponentLoggerUtil.logTraceMessage("Able to load class. Checking method readOAMServerHostPortValuesavailable or not");
-        Method method_getInstance = null;
+        Method method_readInfo = null;
         try
         {
             // getMethod finds only a public method whose single parameter is exactly String.
-            method_getInstance = c.getMethod("readOAMServerHostPortValues", String.class);
+            method_readInfo = c.getMethod("readOAMServerHostPortValues", String.class);
         }
         catch(NoSuchMethodException nsme)
         {
@@ -169,7 +166,7 @@ public class WebgateConfT2PExecuter
         OHSComponentLoggerUtil.logTraceMessage("Invoking api to find out webgate information.");
         // A null receiver means the method must be static. The map's entries are cast without
         // checking that they are Strings.
-        propertyMap = (Map)method_getInstance.invoke(null, ohsConfigDirLoc);
+        propertyMap = (Map)method_readInfo.invoke(null, ohsConfigDirLoc);
         OHSComponentLoggerUtil.logTraceMessage("Webgate properties after invoking api = "+propertyMap);
 
         return propertyMap;
@@ -233,8 +230,6 @@ public class WebgateConfT2PExecuter
 
             File file = new File(webGateT2PImplJarFile);
 
-            //get current one.
-            Thread.currentThread().getContextClassLoader();
              //create class loader for the jar with the system class loader as parent.
             URLClassLoader urlClassLoader = getClassLoader(file, ClassLoader.getSystemClassLoader());
              //set the current one in current thread.
@@ -281,12 +276,12 @@ public class WebgateConfT2PExecuter
 
         //else check whether api for which connectivity needs to be found available does exist or not.
         OHSComponentLoggerUtil.logTraceMessage("Able to load class. Checking method updateOAMServerHostPortValuesavailable or not");
-        Method method_getInstance = null;
+        Method method_updateInfo = null;
         try
         {
             // The parameter types must match exactly (String, Map); a method declared with HashMap
             // as its second parameter would not be found.
-            method_getInstance = c.getMethod("updateOAMServerHostPortValues", String.class, Map.class);
+            method_updateInfo = c.getMethod("updateOAMServerHostPortValues", String.class, Map.class);
         }
         catch(NoSuchMethodException nsme)
         {
@@ -296,7 +291,7 @@ public class WebgateConfT2PExecuter
         OHSComponentLoggerUtil.logTraceMessage("Finally invoking api to update.");
         // The method is called statically with the caller's map as given, and its return value is
         // ignored.
-        method_getInstance.invoke(null, ohsConfigDirLoc, propertyMap);
+        method_updateInfo.invoke(null, ohsConfigDirLoc, propertyMap);
     }
 
 }
