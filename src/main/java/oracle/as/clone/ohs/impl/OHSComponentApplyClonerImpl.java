@@ -91,11 +91,9 @@ public class OHSComponentApplyClonerImpl extends FMWT2PPasteConfig {
 
             OHSComponentLoggerUtil.logTraceId("CLONE-26302-TRC");
             //Set Logger
-            getPluginLogger();
             // The framework logger is attached to the component only when one exists; otherwise
             // the component keeps its own logging setup.
             if (T2PPluginLogger.getT2PFrameworkLogger() != null) {
-                getPluginLogger();
                 oracleASComponent.setLogger(T2PPluginLogger.getT2PFrameworkLogger());
             }
             OHSComponentLoggerUtil.logTraceId("CLONE-26303-TRC");
