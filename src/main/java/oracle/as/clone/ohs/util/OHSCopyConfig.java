@@ -373,43 +373,43 @@ public class OHSCopyConfig
   {
     Map<String, String> srcInfo = fmwT2PBean.getComponentProperties();
     List<String> container_list = OHSComponentCloningConstants.CONTAINERS_NEED_TO_BE_TAKEN_CARE;
-    String containerKey;
+    String mapKey;
     int idx = 1;
 
     for (String containerName : container_list)
     {
-      containerKey = "CONTAINER_" + idx;
-      srcInfo.put(containerKey, containerName);
+      mapKey = "CONTAINER_" + idx;
+      srcInfo.put(mapKey, containerName);
       idx++;
     }
 
-    List<String> direcrtive_cc_list = OHSComponentCloningConstants.DIRECTIVES_NEED_TO_BE_TAKEN_CARE_CC;
+    List<String> directive_cc_list = OHSComponentCloningConstants.DIRECTIVES_NEED_TO_BE_TAKEN_CARE_CC;
     idx = 1;
 
-    for (String containerName : direcrtive_cc_list)
+    for (String directiveName : directive_cc_list)
     {
-      containerKey = "DIRECTIVE_CC_" + idx;
-      srcInfo.put(containerKey, containerName);
+      mapKey = "DIRECTIVE_CC_" + idx;
+      srcInfo.put(mapKey, directiveName);
       idx++;
     }
 
-    List<String> direcrtive_pc_list = OHSComponentCloningConstants.DIRECTIVES_NEED_TO_BE_TAKEN_CARE_PC;
+    List<String> directive_pc_list = OHSComponentCloningConstants.DIRECTIVES_NEED_TO_BE_TAKEN_CARE_PC;
     idx = 1;
 
-    for (String containerName : direcrtive_pc_list)
+    for (String directiveName : directive_pc_list)
     {
-      containerKey = "DIRECTIVE_PC_" + idx;
-      srcInfo.put(containerKey, containerName);
+      mapKey = "DIRECTIVE_PC_" + idx;
+      srcInfo.put(mapKey, directiveName);
       idx++;
     }
 
-    List<String> direcrtive_archive_list = OHSComponentCloningConstants.DIRECTIVES_NEED_TO_BE_ARCHIVED;
+    List<String> directive_archive_list = OHSComponentCloningConstants.DIRECTIVES_NEED_TO_BE_ARCHIVED;
     idx = 1;
 
-    for (String containerName : direcrtive_archive_list)
+    for (String directiveName : directive_archive_list)
     {
-      containerKey = "DIRECTIVE_ARCHIVE_" + idx;
-      srcInfo.put(containerKey, containerName);
+      mapKey = "DIRECTIVE_ARCHIVE_" + idx;
+      srcInfo.put(mapKey, directiveName);
       idx++;
     }
   }
