@@ -40,7 +40,7 @@ public class PlSqlModPasswordUpdater {
      */
     private static final String PATH_SET_SEP_UNIX = ":";
     private static final String PATH_SET_SEP_WIN = ";";
-    private static final String command = "uname -a";
+    private static final String UNAME_COMMAND = "uname -a";
 
     /**
      * Public entry point. It returns true only when the external tool exits with status 0 and
@@ -225,7 +225,7 @@ public class PlSqlModPasswordUpdater {
             try {
                 // Runs "uname -a" to tell architectures apart. Its exceptions are swallowed, so
                 // temp stays null and the code falls through to SHLIB_PATH.
-                temp = getOutput(command.split(" "));
+                temp = getOutput(UNAME_COMMAND.split(" "));
             } catch (java.io.IOException e) {
             } catch (java.lang.InterruptedException e) {
             }
